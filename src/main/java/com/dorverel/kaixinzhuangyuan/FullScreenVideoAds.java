@@ -1,0 +1,159 @@
+package com.dorverel.kaixinzhuangyuan;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.bytedance.sdk.openadsdk.TTAdConstant;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+
+/**
+ * 全屏视频广告
+ */
+public class FullScreenVideoAds extends BaseAds {
+
+    //下载
+    private boolean mHasShowDownloadActive = false;
+
+    private TTFullScreenVideoAd mttFullVideoAd;
+    private boolean isshowVideoAda = false;
+    private boolean isLoadOver = false;
+    private final int adsType = 3;
+
+    public FullScreenVideoAds(Context context, AdsParam adsParam) {
+        super(context, adsParam);
+    }
+
+    @Override
+    public void bindDislike(TTNativeExpressAd ad, boolean customStyle) {
+
+    }
+
+    @Override
+    public void bindAdListener(TTNativeExpressAd ad) {
+
+    }
+
+    @Override
+    public void loadAds() {
+        mttFullVideoAd = null;
+        mTTAdNative.loadFullScreenVideoAd(getAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
+            @Override
+            public void onError(int i, String s) {
+                if (lister != null) {
+                    lister.onAdsChanged(adsType, 3, getCallBackId(), "网络异常，请稍后重试");
+                }
+            }
+
+            @Override
+            public void onFullScreenVideoCached() {
+                if (lister != null) {
+                    lister.onAdsChanged(adsType, 4, getCallBackId(), "全屏视频缓存成功");
+                }
+                isLoadOver = true;
+                // a show asked for while loading is carried out now
+                if (isshowVideoAda) {
+                    showVideoAds();
+                }
+            }
+
+            @Override
+            public void onFullScreenVideoAdLoad(TTFullScreenVideoAd fullScreenVideoAd) {
+                mttFullVideoAd = fullScreenVideoAd;
+                mttFullVideoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
+                    @Override
+                    public void onAdShow() {
+                        if (lister != null) {
+                            lister.onAdsChanged(adsType, 2, getCallBackId(), "全屏视频展示");
+                        }
+                    }
+
+                    @Override
+                    public void onAdVideoBarClick() {
+                        if (lister != null) {
+                            lister.onAdsChanged(adsType, 14, getCallBackId(), "视频进度条被点击");
+                        }
+                    }
+
+                    @Override
+                    public void onAdClose() {
+                        closeAds();
+                        if (lister != null) {
+                            lister.onAdsChanged(adsType, 11, getCallBackId(), "全屏视频关闭");
+                        }
+                        mttFullVideoAd = null;
+                    }
+
+                    @Override
+                    public void onVideoComplete() {
+                        if (lister != null) {
+                            lister.onAdsChanged(adsType, 12, getCallBackId(), "全屏视频播放完成");
+                        }
+                    }
+
+                    @Override
+                    public void onSkippedVideo() {
+                        if (lister != null) {
+                            lister.onAdsChanged(adsType, 13, getCallBackId(), "视频跳过");
+                        }
+                    }
+                });
+                mttFullVideoAd.setDownloadListener(new TTAppDownloadListener() {
+                    @Override
+                    public void onIdle() {
+                        mHasShowDownloadActive = false;
+                    }
+
+                    @Override
+                    public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
+                        if (!mHasShowDownloadActive) {
+                            mHasShowDownloadActive = true;
+                            if (lister != null) {
+                                lister.onAdsChanged(adsType, 6, getCallBackId(), "下载中，点击下载区域暂停");
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
+                        if (lister != null) {
+                            lister.onAdsChanged(adsType, 7, getCallBackId(), "下载暂停，点击下载区域继续");
+                        }
+                    }
+
+                    @Override
+                    public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
+                        if (lister != null) {
+                            lister.onAdsChanged(adsType, 8, getCallBackId(), "下载失败，点击下载区域重新下载");
+                        }
+                    }
+
+                    @Override
+                    public void onDownloadFinished(long totalBytes, String fileName, String appName) {
+                        if (lister != null) {
+                            lister.onAdsChanged(adsType, 10, getCallBackId(), "下载完成，点击下载区域重新下载");
+                        }
+                    }
+
+                    @Override
+                    public void onInstalled(String fileName, String appName) {
+                        if (lister != null) {
+                            lister.onAdsChanged(adsType, 9, getCallBackId(), "安装完成，点击下载区域打开");
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public void showVideoAds() {
+        // remembered, so that a show asked for while loading is carried out once cached
+        isshowVideoAda = true;
+        if (isLoadOver && mttFullVideoAd != null) {
+            mttFullVideoAd.showFullScreenVideoAd((Activity) context, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
+        }
+    }
+}

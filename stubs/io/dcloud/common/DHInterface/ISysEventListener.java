@@ -1,0 +1,7 @@
+package io.dcloud.common.DHInterface;
+
+/**
+ * Stand-in for the hybrid web runtime's system event listener type.
+ */
+public interface ISysEventListener {
+}
