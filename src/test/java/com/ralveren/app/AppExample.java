@@ -49,7 +49,7 @@ public class AppExample {
     FrameLayout container;
     final CsjNative csjNative = new CsjNative();
     final List<String> ulhEvents = new ArrayList<>();
-    private final UlhAdFactory.OnUlhListener listener = (code, callbackId, hint) -> ulhEvents.add(code + " " + callbackId + " " + hint);
+    final UlhAdFactory.OnUlhListener listener = (code, callbackId, hint) -> ulhEvents.add(code + " " + callbackId + " " + hint);
 
     AppExample start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
