@@ -14,8 +14,6 @@ public class JPushInterface {
     public static final String EXTRA_REGISTRATION_ID = "cn.jpush.android.REGISTRATION_ID";
 
     private static String registrationId = "";
-    private static BasicPushNotificationBuilder notificationBuilder;
-    private static String channel;
 
     public static void init(Context context) {
         registrationId = UUID.randomUUID().toString().replace("-", "");
@@ -24,15 +22,11 @@ public class JPushInterface {
                 .putExtra(EXTRA_REGISTRATION_ID, registrationId));
     }
 
-    public static void setDefaultPushNotificationBuilder(BasicPushNotificationBuilder builder) {
-        notificationBuilder = builder;
-    }
+    public static void setDefaultPushNotificationBuilder(BasicPushNotificationBuilder builder) {}
 
     public static String getRegistrationID(Context context) {
         return registrationId;
     }
 
-    public static void setChannel(Context context, String channel) {
-        JPushInterface.channel = channel;
-    }
+    public static void setChannel(Context context, String channel) {}
 }

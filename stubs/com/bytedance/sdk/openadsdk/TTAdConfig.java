@@ -1,25 +1,18 @@
 package com.bytedance.sdk.openadsdk;
 
 /**
- * Stand-in for the CSJ ad SDK's configuration: the app id the SDK is started with.
+ * Stand-in for the CSJ ad SDK's configuration; the stand-in serves every app id alike.
  */
 public class TTAdConfig {
-    private final String appId;
-
-    private TTAdConfig(String appId) {
-        this.appId = appId;
-    }
+    private TTAdConfig() {}
 
     public static class Builder {
-        private String appId;
-
         public Builder appId(String appId) {
-            this.appId = appId;
             return this;
         }
 
         public TTAdConfig build() {
-            return new TTAdConfig(appId);
+            return new TTAdConfig();
         }
     }
 }

@@ -19,7 +19,6 @@ public class UnifiedBannerView extends FrameLayout {
     private final String posId;
     private final UnifiedBannerADListener listener;
     private final Handler main = new Handler(Looper.getMainLooper());
-    private int refresh;
 
     public UnifiedBannerView(Activity activity, String posId, UnifiedBannerADListener listener) {
         super(activity);
@@ -28,9 +27,7 @@ public class UnifiedBannerView extends FrameLayout {
     }
 
     /** Seconds between banner rotations; 0 keeps one banner. */
-    public void setRefresh(int seconds) {
-        refresh = seconds;
-    }
+    public void setRefresh(int seconds) {}
 
     public void loadAD() {
         main.post(() -> {

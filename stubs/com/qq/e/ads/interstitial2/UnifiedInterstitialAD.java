@@ -24,8 +24,6 @@ public class UnifiedInterstitialAD {
     private final String posId;
     private final UnifiedInterstitialADListener listener;
     private final Handler main = new Handler(Looper.getMainLooper());
-    private VideoOption videoOption;
-    private int maxVideoDuration;
     private int videoPlayPolicy;
     private boolean received;
     private Dialog dialog;
@@ -37,13 +35,9 @@ public class UnifiedInterstitialAD {
         last = this;
     }
 
-    public void setVideoOption(VideoOption videoOption) {
-        this.videoOption = videoOption;
-    }
+    public void setVideoOption(VideoOption videoOption) {}
 
-    public void setMaxVideoDuration(int seconds) {
-        maxVideoDuration = seconds;
-    }
+    public void setMaxVideoDuration(int seconds) {}
 
     public void setVideoPlayPolicy(int videoPlayPolicy) {
         this.videoPlayPolicy = videoPlayPolicy;
