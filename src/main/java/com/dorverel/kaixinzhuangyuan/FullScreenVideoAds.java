@@ -84,6 +84,7 @@ public class FullScreenVideoAds extends BaseAds {
                             lister.onAdsChanged(adsType, 11, getCallBackId(), "全屏视频关闭");
                         }
                         mttFullVideoAd = null;
+                        isshowVideoAda = false;
                     }
 
                     @Override

@@ -144,9 +144,11 @@ public class RewardVideoAds  extends BaseAds {
                             Log.i("YYF","onAdClose: 11");
 
                         }
-                        // Dropped after closing so a later showVideoAds waits for the next load
-                        // instead of reusing this ad.
+                        // Dropped after closing, with the show request, so a later showVideoAds
+                        // waits for the next load instead of reusing this ad, and that load does
+                        // not play by itself.
                         mttRewardVideoAd = null;
+                        isshowVideoAda = false;
                     }
 
                     @Override

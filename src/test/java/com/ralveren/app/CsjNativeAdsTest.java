@@ -14,6 +14,10 @@ import android.widget.FrameLayout;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.dorverel.kaixinzhuangyuan.AdsParam;
+import com.dorverel.kaixinzhuangyuan.BaseAds;
+import com.dorverel.kaixinzhuangyuan.FullScreenVideoAds;
+import com.dorverel.kaixinzhuangyuan.RewardVideoAds;
 import com.dorverel.kaixinzhuangyuan.locker.service.TraceService;
 
 import java.util.ArrayList;
@@ -139,6 +143,21 @@ public class CsjNativeAdsTest {
 
         assertEquals(Arrays.asList(4, 2, 12, 12, 11), codes("cb1"));
         assertEquals(Arrays.asList(4, 2, 12, 11), codes("cb2"));
+    }
+
+    @Test
+    public void videoLoadedAgainAfterClosingWaitsForAShowRequest() throws Exception {
+        List<String> events = new ArrayList<>();
+        for (BaseAds ad : Arrays.asList(new RewardVideoAds(app.activity, new AdsParam("c1")), new FullScreenVideoAds(app.activity, new AdsParam("c2")))) {
+            ad.setLister((adsType, code, callbackId, msg) -> events.add(adsType + ":" + code));
+            ad.loadAds();
+            app.settle();
+            ad.showVideoAds();
+            app.settle();
+            ad.loadAds();
+            app.settle();
+        }
+        assertEquals(Arrays.asList("4:4", "4:2", "4:12", "4:12", "4:11", "4:4", "3:4", "3:2", "3:12", "3:11", "3:4"), events);
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -56,6 +57,12 @@ public class UlhAdFactoryTest {
         app.call("ulh.showVideoAd []");
         assertEquals(Arrays.asList(4, 4, 2, 12, 12, 11), codes());
         assertTrue(app.ulhEvents.get(0).startsWith("4 u1 "));
+
+        // asked for while it loads, it is shown once cached
+        app.ulhEvents.clear();
+        UlhAdFactory.getInstance().preLoadVideoAd(app.activity, "app", "v1", "u1", app.listener);
+        app.call("ulh.showVideoAd []");
+        assertEquals(Arrays.asList(4, 4, 2, 12, 12, 11), codes());
     }
 
     @Test
@@ -110,11 +117,20 @@ public class UlhAdFactoryTest {
     }
 
     @Test
-    public void contentAdShowsItsFirstImage() throws Exception {
+    public void contentAdShowsItsFirstImageWhereEachCallAsks() throws Exception {
         app.call("ulh.showContentAD [\"app\", \"n1\", \"u1\"]");
         assertEquals(Arrays.asList(4), codes());
         ImageView image = (ImageView) ((LinearLayout) app.container.getChildAt(0)).getChildAt(0);
         assertNotNull(image.getDrawable());
+
+        FrameLayout second = new FrameLayout(app.activity);
+        app.activity.app_rootView.addView(second);
+        List<String> events = new ArrayList<>();
+        UlhAdFactory.getInstance().showContentAD(app.activity, second, "app", "n2", "u2", (code, callbackId, hint) -> events.add(code + " " + callbackId));
+        app.settle();
+        assertEquals(Arrays.asList("4 u2"), events);
+        assertEquals(1, app.container.getChildCount());
+        assertEquals(1, second.getChildCount());
     }
 
     @Test

@@ -72,6 +72,9 @@ public class CsjNative extends BaseIfeature {
                     jsParam = new Gson().fromJson(jsonArray.getString(1), JsParam.class);
                 } catch (Exception e) {
                 }
+                if (jsParam == null) {
+                    jsParam = new JsParam();
+                }
                 int gravity = jsParam.getGravity();
                 // Mapping: 2 gives CENTER, 3 gives BOTTOM; 0, 1 and any other value give TOP.
                 switch (gravity) {

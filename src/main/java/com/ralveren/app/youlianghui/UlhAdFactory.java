@@ -182,8 +182,8 @@ public class UlhAdFactory {
                 // as expired and gets the toast instead of being shown.
                 long delta = 1000;//给广告过期时间加个buffer，单位ms，避免展示时广告已经过期
                 // getExpireTimestamp() is compared against elapsedRealtime(), so both are read as
-                // milliseconds since boot.
-                if (SystemClock.elapsedRealtime() < (rewardVideoAD.getExpireTimestamp() - delta)) {
+                // milliseconds since boot. An ad still loading has no expiry yet and is not expired.
+                if (!adLoaded || SystemClock.elapsedRealtime() < (rewardVideoAD.getExpireTimestamp() - delta)) {
                     if (adLoaded) {
                         rewardVideoAD.showAD();
                     } else {
@@ -449,8 +449,9 @@ public class UlhAdFactory {
      * @param activity
      */
     public void showContentAD(Activity activity, FrameLayout flContainer, String appId, String posId, String callbackId,OnUlhListener mListener) {
-        // The ContentAD is built only once. Later calls reuse the first activity, listener,
-        // callbackId and posId, and only trigger another load.
+        // Each call builds its ContentAD anew, so the load reports to this call's activity,
+        // container, listener, callbackId and posId.
+        contentAD = null;
         if (contentAD == null) {
             contentAD = new ContentAD(activity, posId, new ContentAD.ContentADListener() {
                 @Override
@@ -467,12 +468,13 @@ public class UlhAdFactory {
                         if (data.getType() == ContentAdType.INFORMATION) { //信息流广告
                             ContentData contentData = (ContentData) data;
                             contentData.getTitle();
-                            // Assumes the ad has at least one image. Only the first image is
-                            // shown.
-                            String imgUrl = (String) contentData.getImages().get(0);
-                            ImageView imageView = new ImageView(activity);
-                            Glide.with(activity).load(imgUrl).into(imageView);
-                            llAD.addView(imageView);
+                            // Only the first image is shown; an ad without images shows none.
+                            if (!contentData.getImages().isEmpty()) {
+                                String imgUrl = (String) contentData.getImages().get(0);
+                                ImageView imageView = new ImageView(activity);
+                                Glide.with(activity).load(imgUrl).into(imageView);
+                                llAD.addView(imageView);
+                            }
                         }
 
                         // Every load adds another layout to flContainer. Earlier ones are not
