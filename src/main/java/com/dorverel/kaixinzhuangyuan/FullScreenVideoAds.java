@@ -8,6 +8,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.ralveren.app.youlianghui.ConstantsAdCode;
 
 /**
  * 全屏视频广告
@@ -43,14 +44,14 @@ public class FullScreenVideoAds extends BaseAds {
             @Override
             public void onError(int i, String s) {
                 if (lister != null) {
-                    lister.onAdsChanged(adsType, 3, getCallBackId(), "网络异常，请稍后重试");
+                    lister.onAdsChanged(adsType, ConstantsAdCode.ONRENDERFAIL, getCallBackId(), "网络异常，请稍后重试");
                 }
             }
 
             @Override
             public void onFullScreenVideoCached() {
                 if (lister != null) {
-                    lister.onAdsChanged(adsType, 4, getCallBackId(), "全屏视频缓存成功");
+                    lister.onAdsChanged(adsType, ConstantsAdCode.ONRENDERSUCCESS, getCallBackId(), "全屏视频缓存成功");
                 }
                 isLoadOver = true;
                 // a show asked for while loading is carried out now
@@ -66,14 +67,14 @@ public class FullScreenVideoAds extends BaseAds {
                     @Override
                     public void onAdShow() {
                         if (lister != null) {
-                            lister.onAdsChanged(adsType, 2, getCallBackId(), "全屏视频展示");
+                            lister.onAdsChanged(adsType, ConstantsAdCode.ONADSHOW, getCallBackId(), "全屏视频展示");
                         }
                     }
 
                     @Override
                     public void onAdVideoBarClick() {
                         if (lister != null) {
-                            lister.onAdsChanged(adsType, 14, getCallBackId(), "视频进度条被点击");
+                            lister.onAdsChanged(adsType, ConstantsAdCode.VIDEOBARCLICK, getCallBackId(), "视频进度条被点击");
                         }
                     }
 
@@ -81,7 +82,7 @@ public class FullScreenVideoAds extends BaseAds {
                     public void onAdClose() {
                         closeAds();
                         if (lister != null) {
-                            lister.onAdsChanged(adsType, 11, getCallBackId(), "全屏视频关闭");
+                            lister.onAdsChanged(adsType, ConstantsAdCode.CLOADADS, getCallBackId(), "全屏视频关闭");
                         }
                         mttFullVideoAd = null;
                         isshowVideoAda = false;
@@ -90,14 +91,14 @@ public class FullScreenVideoAds extends BaseAds {
                     @Override
                     public void onVideoComplete() {
                         if (lister != null) {
-                            lister.onAdsChanged(adsType, 12, getCallBackId(), "全屏视频播放完成");
+                            lister.onAdsChanged(adsType, ConstantsAdCode.VIDEOCOMPLETE, getCallBackId(), "全屏视频播放完成");
                         }
                     }
 
                     @Override
                     public void onSkippedVideo() {
                         if (lister != null) {
-                            lister.onAdsChanged(adsType, 13, getCallBackId(), "视频跳过");
+                            lister.onAdsChanged(adsType, ConstantsAdCode.SKIPPEDVIDEO, getCallBackId(), "视频跳过");
                         }
                     }
                 });
@@ -112,7 +113,7 @@ public class FullScreenVideoAds extends BaseAds {
                         if (!mHasShowDownloadActive) {
                             mHasShowDownloadActive = true;
                             if (lister != null) {
-                                lister.onAdsChanged(adsType, 6, getCallBackId(), "下载中，点击下载区域暂停");
+                                lister.onAdsChanged(adsType, ConstantsAdCode.DOWNLOADING, getCallBackId(), "下载中，点击下载区域暂停");
                             }
                         }
                     }
@@ -120,28 +121,28 @@ public class FullScreenVideoAds extends BaseAds {
                     @Override
                     public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
                         if (lister != null) {
-                            lister.onAdsChanged(adsType, 7, getCallBackId(), "下载暂停，点击下载区域继续");
+                            lister.onAdsChanged(adsType, ConstantsAdCode.DOWNLOADPAUSED, getCallBackId(), "下载暂停，点击下载区域继续");
                         }
                     }
 
                     @Override
                     public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
                         if (lister != null) {
-                            lister.onAdsChanged(adsType, 8, getCallBackId(), "下载失败，点击下载区域重新下载");
+                            lister.onAdsChanged(adsType, ConstantsAdCode.DOWNLOADFAILED, getCallBackId(), "下载失败，点击下载区域重新下载");
                         }
                     }
 
                     @Override
                     public void onDownloadFinished(long totalBytes, String fileName, String appName) {
                         if (lister != null) {
-                            lister.onAdsChanged(adsType, 10, getCallBackId(), "下载完成，点击下载区域重新下载");
+                            lister.onAdsChanged(adsType, ConstantsAdCode.DOWNLOADFINISHED, getCallBackId(), "下载完成，点击下载区域重新下载");
                         }
                     }
 
                     @Override
                     public void onInstalled(String fileName, String appName) {
                         if (lister != null) {
-                            lister.onAdsChanged(adsType, 9, getCallBackId(), "安装完成，点击下载区域打开");
+                            lister.onAdsChanged(adsType, ConstantsAdCode.INSTALLED, getCallBackId(), "安装完成，点击下载区域打开");
                         }
                     }
                 });

@@ -7,6 +7,7 @@ import android.view.View;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.ralveren.app.youlianghui.ConstantsAdCode;
 
 import java.util.List;
 
@@ -64,35 +65,35 @@ public class InteractionAds extends BaseAds {
                 if (lister != null) {
                     // Event codes sent to the listener: 1 click, 2 show, 3 render fail, 4 render
                     // success, 5 to 10 download states, 11 dismiss; all carry adsType 2.
-                    lister.onAdsChanged(adsType, 11, getCallBackId(), "广告关闭");
+                    lister.onAdsChanged(adsType, ConstantsAdCode.CLOADADS, getCallBackId(), "广告关闭");
                 }
             }
 
             @Override
             public void onAdClicked(View view, int type) {
                 if (lister != null) {
-                    lister.onAdsChanged(adsType, 1, getCallBackId(), "广告被点击");
+                    lister.onAdsChanged(adsType, ConstantsAdCode.ONADCLICKED, getCallBackId(), "广告被点击");
                 }
             }
 
             @Override
             public void onAdShow(View view, int type) {
                 if (lister != null) {
-                    lister.onAdsChanged(adsType, 2, getCallBackId(), "广告展示");
+                    lister.onAdsChanged(adsType, ConstantsAdCode.ONADSHOW, getCallBackId(), "广告展示");
                 }
             }
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
                 if (lister != null) {
-                    lister.onAdsChanged(adsType, 3, getCallBackId(), "加载失败" + msg);
+                    lister.onAdsChanged(adsType, ConstantsAdCode.ONRENDERFAIL, getCallBackId(), "加载失败" + msg);
                 }
             }
 
             @Override
             public void onRenderSuccess(View view, float width, float height) {
                 if (lister != null) {
-                    lister.onAdsChanged(adsType, 4, getCallBackId(), "渲染成功");
+                    lister.onAdsChanged(adsType, ConstantsAdCode.ONRENDERSUCCESS, getCallBackId(), "渲染成功");
                 }
                 // Showing waits for render success, so nothing appears when rendering fails;
                 // context is cast to Activity here, so the ads must be built with an Activity
@@ -112,7 +113,7 @@ public class InteractionAds extends BaseAds {
             @Override
             public void onIdle() {
                 if (lister != null) {
-                    lister.onAdsChanged(adsType, 5, getCallBackId(), "点击开始下载");
+                    lister.onAdsChanged(adsType, ConstantsAdCode.STARTDOWNLOAD, getCallBackId(), "点击开始下载");
                 }
             }
 
@@ -124,7 +125,7 @@ public class InteractionAds extends BaseAds {
                     // run in this object reports no "downloading" event.
                     mHasShowDownloadActive = true;
                     if (lister != null) {
-                        lister.onAdsChanged(adsType, 6, getCallBackId(), "下载中，点击暂停");
+                        lister.onAdsChanged(adsType, ConstantsAdCode.DOWNLOADING, getCallBackId(), "下载中，点击暂停");
                     }
                 }
             }
@@ -133,7 +134,7 @@ public class InteractionAds extends BaseAds {
             public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
                 //下载暂停....
                 if (lister != null) {
-                    lister.onAdsChanged(adsType, 7, getCallBackId(), "下载暂停，点击继续");
+                    lister.onAdsChanged(adsType, ConstantsAdCode.DOWNLOADPAUSED, getCallBackId(), "下载暂停，点击继续");
                 }
             }
 
@@ -143,7 +144,7 @@ public class InteractionAds extends BaseAds {
                 if (lister != null) {
                     // File and app names are appended comma-separated after the message, so a
                     // listener splitting on commas gets three fields.
-                    lister.onAdsChanged(adsType, 8, getCallBackId(), "下载失败，点击重新下载" + "," + fileName + "," + appName);
+                    lister.onAdsChanged(adsType, ConstantsAdCode.DOWNLOADFAILED, getCallBackId(), "下载失败，点击重新下载" + "," + fileName + "," + appName);
                 }
             }
 
@@ -151,7 +152,7 @@ public class InteractionAds extends BaseAds {
             public void onInstalled(String fileName, String appName) {
                 //安装完成....
                 if (lister != null) {
-                    lister.onAdsChanged(adsType, 9, getCallBackId(), "安装完成，点击图片打开" + "," + fileName + "," + appName);
+                    lister.onAdsChanged(adsType, ConstantsAdCode.INSTALLED, getCallBackId(), "安装完成，点击图片打开" + "," + fileName + "," + appName);
                 }
             }
 
@@ -159,7 +160,7 @@ public class InteractionAds extends BaseAds {
             public void onDownloadFinished(long totalBytes, String fileName, String appName) {
                 //下载完成....
                 if (lister != null) {
-                    lister.onAdsChanged(adsType, 10, getCallBackId(), "点击安装" + "," + fileName + "," + appName);
+                    lister.onAdsChanged(adsType, ConstantsAdCode.DOWNLOADFINISHED, getCallBackId(), "点击安装" + "," + fileName + "," + appName);
                 }
             }
         });

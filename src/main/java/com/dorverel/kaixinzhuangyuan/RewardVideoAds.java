@@ -12,6 +12,7 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.google.gson.Gson;
+import com.ralveren.app.youlianghui.ConstantsAdCode;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -78,7 +79,7 @@ public class RewardVideoAds  extends BaseAds {
                 if (lister != null) {
                     // A load error only notifies the listener and leaves isLoadOver unchanged, so
                     // a pending show request stays pending.
-                    lister.onAdsChanged(adsType,3,getCallBackId(),"网络异常，请稍后重试");
+                    lister.onAdsChanged(adsType,ConstantsAdCode.ONRENDERFAIL,getCallBackId(),"网络异常，请稍后重试");
 
                     Log.i("YYF","onLoadError: 3");
                 }
@@ -87,7 +88,7 @@ public class RewardVideoAds  extends BaseAds {
             @Override
             public void onRewardVideoCached() {
                 if (lister != null) {
-                    lister.onAdsChanged(adsType,4,getCallBackId(),"激励视频缓存成功");
+                    lister.onAdsChanged(adsType,ConstantsAdCode.ONRENDERSUCCESS,getCallBackId(),"激励视频缓存成功");
                     Log.i("YYF","onRewardVideoCached: 4");
 
                 }
@@ -117,7 +118,7 @@ public class RewardVideoAds  extends BaseAds {
                     @Override
                     public void onAdShow() {
                         if (lister != null) {
-                            lister.onAdsChanged(adsType,2,getCallBackId(),"激励视频展示");
+                            lister.onAdsChanged(adsType,ConstantsAdCode.ONADSHOW,getCallBackId(),"激励视频展示");
                             Log.i("YYF","onAdShow: 2");
 
                         }
@@ -127,7 +128,7 @@ public class RewardVideoAds  extends BaseAds {
                     @Override
                     public void onAdVideoBarClick() {
                         if (lister != null) {
-                            lister.onAdsChanged(adsType,14,getCallBackId(),"视频进度条被点击");
+                            lister.onAdsChanged(adsType,ConstantsAdCode.VIDEOBARCLICK,getCallBackId(),"视频进度条被点击");
                             Log.i("YYF","onAdVideoBarClick: 14");
 
                         }
@@ -140,7 +141,7 @@ public class RewardVideoAds  extends BaseAds {
                         closeAds();
                         TraceService.stopService();
                         if (lister != null) {
-                            lister.onAdsChanged(adsType,11,getCallBackId(),"激励视频关闭");
+                            lister.onAdsChanged(adsType,ConstantsAdCode.CLOADADS,getCallBackId(),"激励视频关闭");
                             Log.i("YYF","onAdClose: 11");
 
                         }
@@ -154,7 +155,7 @@ public class RewardVideoAds  extends BaseAds {
                     @Override
                     public void onVideoComplete() {
                         if (lister != null) {
-                            lister.onAdsChanged(adsType,12,getCallBackId(),"激励视频播放完成");
+                            lister.onAdsChanged(adsType,ConstantsAdCode.VIDEOCOMPLETE,getCallBackId(),"激励视频播放完成");
                             Log.i("YYF","onVideoComplete: 12");
 
                         }
@@ -163,7 +164,7 @@ public class RewardVideoAds  extends BaseAds {
                     @Override
                     public void onVideoError() {
                         if (lister != null) {
-                            lister.onAdsChanged(adsType,15,getCallBackId(),"激励视频播放错误");
+                            lister.onAdsChanged(adsType,ConstantsAdCode.VIDEOERROR,getCallBackId(),"激励视频播放错误");
                             Log.i("YYF","onVideoError: 15");
 
                         }
@@ -183,7 +184,7 @@ public class RewardVideoAds  extends BaseAds {
                             // Uses state 12 like onVideoComplete, so a listener gets 12 twice for
                             // a verified play, once with a plain message and once with the JSON
                             // map.
-                            lister.onAdsChanged(adsType,12,getCallBackId(),new Gson().toJson(map));
+                            lister.onAdsChanged(adsType,ConstantsAdCode.VIDEOCOMPLETE,getCallBackId(),new Gson().toJson(map));
                             Log.i("YYF","onRewardVerify: 12");
 
                         }
@@ -193,7 +194,7 @@ public class RewardVideoAds  extends BaseAds {
                     public void onSkippedVideo() {
 
                         if (lister != null) {
-                            lister.onAdsChanged(adsType,13,getCallBackId(),"视频跳过");
+                            lister.onAdsChanged(adsType,ConstantsAdCode.SKIPPEDVIDEO,getCallBackId(),"视频跳过");
                         }
                     }
                 });
@@ -212,7 +213,7 @@ public class RewardVideoAds  extends BaseAds {
                             mHasShowDownloadActive = true;
                             if (lister != null) {
 
-                                lister.onAdsChanged(adsType,6,getCallBackId(),"下载中，点击下载区域暂停");
+                                lister.onAdsChanged(adsType,ConstantsAdCode.DOWNLOADING,getCallBackId(),"下载中，点击下载区域暂停");
                             }
                         }
                     }
@@ -221,7 +222,7 @@ public class RewardVideoAds  extends BaseAds {
                     public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
                         if (lister != null) {
 
-                            lister.onAdsChanged(adsType,7,getCallBackId(),"下载暂停，点击下载区域继续");
+                            lister.onAdsChanged(adsType,ConstantsAdCode.DOWNLOADPAUSED,getCallBackId(),"下载暂停，点击下载区域继续");
                         }
                     }
 
@@ -229,7 +230,7 @@ public class RewardVideoAds  extends BaseAds {
                     public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
                         if (lister != null) {
 
-                            lister.onAdsChanged(adsType,8,getCallBackId(),"下载失败，点击下载区域重新下载");
+                            lister.onAdsChanged(adsType,ConstantsAdCode.DOWNLOADFAILED,getCallBackId(),"下载失败，点击下载区域重新下载");
                         }
                     }
 
@@ -237,7 +238,7 @@ public class RewardVideoAds  extends BaseAds {
                     public void onDownloadFinished(long totalBytes, String fileName, String appName) {
                         if (lister != null) {
 
-                            lister.onAdsChanged(adsType,10,getCallBackId(),"下载完成，点击下载区域重新下载");
+                            lister.onAdsChanged(adsType,ConstantsAdCode.DOWNLOADFINISHED,getCallBackId(),"下载完成，点击下载区域重新下载");
                         }
                     }
 
@@ -245,7 +246,7 @@ public class RewardVideoAds  extends BaseAds {
                     public void onInstalled(String fileName, String appName) {
                         if (lister != null) {
 
-                            lister.onAdsChanged(adsType,9,getCallBackId(),"安装完成，点击下载区域打开");
+                            lister.onAdsChanged(adsType,ConstantsAdCode.INSTALLED,getCallBackId(),"安装完成，点击下载区域打开");
                         }
                     }
                 });

@@ -1,8 +1,8 @@
 package com.ralveren.app.youlianghui;
 
 /**
- * Event codes passed to OnUlhListener.onUlhAdChanged. The numbers are fixed identifiers that
- * listeners compare against.
+ * Event codes passed to OnUlhListener.onUlhAdChanged and AdsChangedLister.onAdsChanged. The numbers
+ * are fixed identifiers that listeners compare against.
  */
 public class ConstantsAdCode {
     //1.	当优量汇广告点击时发起的回调
