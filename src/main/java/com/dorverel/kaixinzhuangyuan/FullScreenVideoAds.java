@@ -19,7 +19,7 @@ public class FullScreenVideoAds extends BaseAds {
     private boolean mHasShowDownloadActive = false;
 
     private TTFullScreenVideoAd mttFullVideoAd;
-    private boolean isshowVideoAda = false;
+    private boolean isShowRequested = false;
     private boolean isLoadOver = false;
     private final int adsType = 3;
 
@@ -55,7 +55,7 @@ public class FullScreenVideoAds extends BaseAds {
                 }
                 isLoadOver = true;
                 // a show asked for while loading is carried out now
-                if (isshowVideoAda) {
+                if (isShowRequested) {
                     showVideoAds();
                 }
             }
@@ -85,7 +85,7 @@ public class FullScreenVideoAds extends BaseAds {
                             lister.onAdsChanged(adsType, ConstantsAdCode.CLOADADS, getCallBackId(), "全屏视频关闭");
                         }
                         mttFullVideoAd = null;
-                        isshowVideoAda = false;
+                        isShowRequested = false;
                     }
 
                     @Override
@@ -153,7 +153,7 @@ public class FullScreenVideoAds extends BaseAds {
     @Override
     public void showVideoAds() {
         // remembered, so that a show asked for while loading is carried out once cached
-        isshowVideoAda = true;
+        isShowRequested = true;
         if (isLoadOver && mttFullVideoAd != null) {
             mttFullVideoAd.showFullScreenVideoAd((Activity) context, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
         }

@@ -26,7 +26,7 @@ public class RewardVideoAds  extends BaseAds {
 
     //showAd
     private TTRewardVideoAd mttRewardVideoAd;
-    private boolean isshowVideoAda=false;
+    private boolean isShowRequested=false;
     private boolean isLoadOver=false;
     /**
      * Every event sent to the listener carries this type value with a state code and the callback
@@ -39,7 +39,7 @@ public class RewardVideoAds  extends BaseAds {
         super(context,adsParam);
         // Both flags start false, so no show happens until a load has cached and a show has been
         // requested.
-        isshowVideoAda=false;
+        isShowRequested=false;
         isLoadOver=false;
 
     }
@@ -95,7 +95,7 @@ public class RewardVideoAds  extends BaseAds {
                 isLoadOver = true;
                 // isLoadOver was just set, so this effectively tests only whether a show was
                 // requested earlier.
-                if (isLoadOver&&isshowVideoAda){
+                if (isLoadOver&&isShowRequested){
                     ((Activity)context).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -149,7 +149,7 @@ public class RewardVideoAds  extends BaseAds {
                         // waits for the next load instead of reusing this ad, and that load does
                         // not play by itself.
                         mttRewardVideoAd = null;
-                        isshowVideoAda = false;
+                        isShowRequested = false;
                     }
 
                     @Override
@@ -255,9 +255,9 @@ public class RewardVideoAds  extends BaseAds {
     }
     public void showVideoAds(){
         // Set before the check so a request made during loading is remembered rather than dropped.
-        isshowVideoAda=true;
+        isShowRequested=true;
         // the ad is null again after it was closed or while a new one loads; it is then shown once cached
-        if (isLoadOver&&isshowVideoAda&&mttRewardVideoAd!=null){
+        if (isLoadOver&&isShowRequested&&mttRewardVideoAd!=null){
             mttRewardVideoAd.showRewardVideoAd((Activity) context, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
 
         }

@@ -64,7 +64,7 @@ public class CsjNative extends BaseIfeature {
             // to its app_rootView.
             if (activity instanceof MainActivity) {
                 FrameLayout frameLayout = new FrameLayout(iWebview.getContext());
-                FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 JsParam jsParam = new JsParam();
                 try {
                     // A missing or unparsable argument 1 keeps the JsParam defaults: gravity 1,
@@ -79,24 +79,24 @@ public class CsjNative extends BaseIfeature {
                 // Mapping: 2 gives CENTER, 3 gives BOTTOM; 0, 1 and any other value give TOP.
                 switch (gravity) {
                     case 2:
-                        params2.gravity = Gravity.CENTER;
+                        params.gravity = Gravity.CENTER;
                         break;
                     case 0:
-                        params2.gravity = Gravity.TOP;
+                        params.gravity = Gravity.TOP;
                         break;
                     case 1:
-                        params2.gravity = Gravity.TOP;
+                        params.gravity = Gravity.TOP;
                         break;
                     case 3:
-                        params2.gravity = Gravity.BOTTOM;
+                        params.gravity = Gravity.BOTTOM;
                         break;
                     default:
-                        params2.gravity = Gravity.TOP;
+                        params.gravity = Gravity.TOP;
                         break;
                 }
                 // Margins arrive in dp and are converted to pixels for the current screen density.
-                params2.setMargins(ScreenTools.instance(activity).dip2px(jsParam.getMargin_left()), ScreenTools.instance(activity).dip2px(jsParam.getMargin_top()), ScreenTools.instance(activity).dip2px(jsParam.getMargin_right()), ScreenTools.instance(activity).dip2px(jsParam.getMargin_botton()));
-                frameLayout.setLayoutParams(params2);
+                params.setMargins(ScreenTools.instance(activity).dip2px(jsParam.getMargin_left()), ScreenTools.instance(activity).dip2px(jsParam.getMargin_top()), ScreenTools.instance(activity).dip2px(jsParam.getMargin_right()), ScreenTools.instance(activity).dip2px(jsParam.getMargin_botton()));
+                frameLayout.setLayoutParams(params);
                 AdsParam adsParam=new AdsParam(jsParam.getCodeId()).setCount(jsParam.getCount()).setExpressViewWidthHeight(jsParam.getExpressViewWidth(),jsParam.getExpressViewHeight()).setFrameLayout(frameLayout);
                 adsParam.setId(jsParam.getId());
                 BaseAds baseAds=null;
