@@ -22,6 +22,8 @@ import com.ralveren.app.utils.SharedPreferencesUtils;
 import com.ralveren.app.utils.ToastUtils;
 import com.google.gson.Gson;
 
+import cn.jpush.android.api.JPushInterface;
+
 import io.dcloud.common.DHInterface.AbsMgr;
 import io.dcloud.common.DHInterface.ISysEventListener;
 import io.dcloud.common.DHInterface.IWebview;
@@ -164,10 +166,9 @@ public class CsjNative extends BaseIfeature {
             });
             return super.execute(iWebview, action, jsonArray);
         }else if("getJpushId".equals(action)) {
-            String action_registration_id = "cn.jpush.android.intent.REGISTRATION";
                 // The registration id is read from shared preferences under the JPush registration
                 // action key; an empty string is returned if it is unset.
-                String registrationId=String.valueOf(SharedPreferencesUtils.get(iWebview.getContext(),action_registration_id,""));
+                String registrationId=String.valueOf(SharedPreferencesUtils.get(iWebview.getContext(),JPushInterface.ACTION_REGISTRATION_ID,""));
             iWebview.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -180,8 +181,7 @@ public class CsjNative extends BaseIfeature {
             });
             return super.execute(iWebview, action, jsonArray);
         }else if("openApp".equals(action)){
-            String action_registration_id = "cn.jpush.android.intent.REGISTRATION";
-            String registrationId=String.valueOf(SharedPreferencesUtils.get(iWebview.getContext(),action_registration_id,""));
+            String registrationId=String.valueOf(SharedPreferencesUtils.get(iWebview.getContext(),JPushInterface.ACTION_REGISTRATION_ID,""));
             iWebview.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
