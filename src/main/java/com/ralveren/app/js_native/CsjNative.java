@@ -48,8 +48,7 @@ public class CsjNative extends BaseIfeature {
      boolean isKeep=false;
     @Override
     public String execute(IWebview iWebview, String action, JSONArray jsonArray) {
-        // The activity is refreshed on every call, so closeAds and showVideoAds depend on an
-        // earlier call having set it.
+        // The activity is refreshed on every call, before any action uses it.
         activity = iWebview.getActivity();
         iWebview.obtainFrameView().obtainApp();
         if ("loadAds".equals(action)) {

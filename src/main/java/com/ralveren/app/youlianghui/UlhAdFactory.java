@@ -301,7 +301,6 @@ public class UlhAdFactory {
     private  void setVideoOption(Activity activity) {
 
         VideoOption.Builder builder = new VideoOption.Builder();
-        VideoOption option = builder.build();
 
         //3.1在 Wi-Fi 网络下自动播放
         builder.setAutoPlayPolicy(0);
@@ -312,8 +311,7 @@ public class UlhAdFactory {
         builder.setDetailPageMuted(true);
 
         //完成对 VideoOption 对象的配置，设置之前所配置的 VideoOption 选项
-        option = builder.build();
-        // Uses the option built after the setters, so the auto-play and mute settings apply.
+        VideoOption option = builder.build();
         iad.setVideoOption(option);
 
 
@@ -470,7 +468,7 @@ public class UlhAdFactory {
                             contentData.getTitle();
                             // Only the first image is shown; an ad without images shows none.
                             if (!contentData.getImages().isEmpty()) {
-                                String imgUrl = (String) contentData.getImages().get(0);
+                                String imgUrl = contentData.getImages().get(0);
                                 ImageView imageView = new ImageView(activity);
                                 Glide.with(activity).load(imgUrl).into(imageView);
                                 llAD.addView(imageView);
