@@ -82,7 +82,7 @@ public class FullScreenVideoAds extends BaseAds {
                     public void onAdClose() {
                         closeAds();
                         if (lister != null) {
-                            lister.onAdsChanged(adsType, ConstantsAdCode.CLOADADS, getCallBackId(), "全屏视频关闭");
+                            lister.onAdsChanged(adsType, ConstantsAdCode.CLOSEADS, getCallBackId(), "全屏视频关闭");
                         }
                         mttFullVideoAd = null;
                         isShowRequested = false;

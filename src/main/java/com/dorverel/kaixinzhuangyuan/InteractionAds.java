@@ -65,7 +65,7 @@ public class InteractionAds extends BaseAds {
                 if (lister != null) {
                     // Event codes sent to the listener: 1 click, 2 show, 3 render fail, 4 render
                     // success, 5 to 10 download states, 11 dismiss; all carry adsType 2.
-                    lister.onAdsChanged(adsType, ConstantsAdCode.CLOADADS, getCallBackId(), "广告关闭");
+                    lister.onAdsChanged(adsType, ConstantsAdCode.CLOSEADS, getCallBackId(), "广告关闭");
                 }
             }
 

@@ -141,7 +141,7 @@ public class RewardVideoAds  extends BaseAds {
                         closeAds();
                         TraceService.stopService();
                         if (lister != null) {
-                            lister.onAdsChanged(adsType,ConstantsAdCode.CLOADADS,getCallBackId(),"激励视频关闭");
+                            lister.onAdsChanged(adsType,ConstantsAdCode.CLOSEADS,getCallBackId(),"激励视频关闭");
                             Log.i("YYF","onAdClose: 11");
 
                         }

@@ -26,7 +26,7 @@ public class ConstantsAdCode {
     //10.  下载完成
     public static final int DOWNLOADFINISHED= 10;
     //11.  关闭广告
-    public static final int CLOADADS = 11;
+    public static final int CLOSEADS = 11;
     //12.	视频播放完成回调
     public static final int VIDEOCOMPLETE = 12;
     //13.	视频播放跳过回调

@@ -140,7 +140,7 @@ public class UlhAdFactory {
             public void onADClose() {
                 Log.i("gdt_ad_mob","onADClose: ");
                 if (null != mListener ){
-                    mListener.onUlhAdChanged(ConstantsAdCode.CLOADADS,callbackId,"优量汇激励视频被关闭");
+                    mListener.onUlhAdChanged(ConstantsAdCode.CLOSEADS,callbackId,"优量汇激励视频被关闭");
                 }
             }
 
@@ -393,7 +393,7 @@ public class UlhAdFactory {
             public void onADClosed() {
                 Log.i("gdt_ad_mob", "onADClosed");
                 if (null != mListener ){
-                    mListener.onUlhAdChanged(ConstantsAdCode.CLOADADS,callbackId,"当优量汇banner广告关闭时调用");
+                    mListener.onUlhAdChanged(ConstantsAdCode.CLOSEADS,callbackId,"当优量汇banner广告关闭时调用");
                 }
             }
 
